@@ -55,7 +55,7 @@ public class VoiceActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                        "en-US");
+                        RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                 try {
                     // Request code 1 must match the check in onActivityResult, or the spoken
                     // result is dropped.

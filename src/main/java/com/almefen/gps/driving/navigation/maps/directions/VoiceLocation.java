@@ -60,15 +60,15 @@ public class VoiceLocation extends AppCompatActivity {
 
     /**
      * Click handler named from the layout, so it must stay public and take a View. It reads the
-     * field at tap time, so edits the user made are used. The toast appears even when the maps app
-     * could not be launched.
+     * field at tap time, so edits the user made are used. The toast appears only when the maps app
+     * was launched.
      */
     public void cardview_click(View v)
     {
-        showMap(ex.getText().toString());
-        Toast.makeText(getApplicationContext(), ex.getText().toString()+" Navigation Started", Toast.LENGTH_SHORT).show();
+        if (showMap(ex.getText().toString()))
+            Toast.makeText(getApplicationContext(), ex.getText().toString()+" Navigation Started", Toast.LENGTH_SHORT).show();
     }
-    private void showMap(String streetAddress) throws ActivityNotFoundException {
+    private boolean showMap(String streetAddress) throws ActivityNotFoundException {
         try {
             // The field text goes straight into the URI; for example, "Paris" gives
             // "google.navigation:q=Paris".
@@ -76,9 +76,12 @@ public class VoiceLocation extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage("com.google.android.apps.maps");
             startActivity(intent);
+            return true;
         }
         catch (ActivityNotFoundException a)
         {
+            Toast.makeText(getApplicationContext(), "Oops! Google Maps navigation is not available", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
     /**
