@@ -21,13 +21,13 @@ public class Nearby_Fragment extends Fragment {
      * "lat,lng" of the last known location; "0,0" until one is known, which Google Maps reads as
      * around the user.
      */
-    public static String _placeVariable = "0,0";
+    public static String currentLatLng = "0,0";
     TextView place;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         place = new TextView(getActivity());
-        place.setText(_placeVariable);
+        place.setText(currentLatLng);
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             readLocation();
@@ -49,7 +49,7 @@ public class Nearby_Fragment extends Fragment {
     }
 
     /**
-     * GPS first, else the network provider; with neither, _placeVariable keeps its value.
+     * GPS first, else the network provider; with neither, currentLatLng keeps its value.
      */
     private void readLocation() {
         LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
@@ -58,8 +58,8 @@ public class Nearby_Fragment extends Fragment {
             location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
         if (location != null) {
-            _placeVariable = location.getLatitude() + "," + location.getLongitude();
-            place.setText(_placeVariable);
+            currentLatLng = location.getLatitude() + "," + location.getLongitude();
+            place.setText(currentLatLng);
         }
     }
 }

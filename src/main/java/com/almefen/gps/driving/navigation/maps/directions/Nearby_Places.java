@@ -265,11 +265,11 @@ public class Nearby_Places extends AppCompatActivity {
      */
     private void showMap(String Destination) throws ActivityNotFoundException {
         try {
-            // The geo position is read from Nearby_Fragment._placeVariable at call time, and z=10
+            // The geo position is read from Nearby_Fragment.currentLatLng at call time, and z=10
             // asks the maps app for zoom level 10. The text after "q=" is passed to the maps app
             // exactly as given, so the search words come straight from the handler that called
             // this method.
-            Uri gmmIntentUri = Uri.parse("geo:" + Nearby_Fragment._placeVariable + "?z=10&q=" + Destination);
+            Uri gmmIntentUri = Uri.parse("geo:" + Nearby_Fragment.currentLatLng + "?z=10&q=" + Destination);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // Pinning the package means only the Google Maps app may handle the intent. On a
             // device without it, startActivity throws ActivityNotFoundException rather than

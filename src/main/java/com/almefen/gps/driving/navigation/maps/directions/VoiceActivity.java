@@ -25,7 +25,7 @@ public class VoiceActivity extends AppCompatActivity {
      * created. Being static, it outlives this activity and keeps the previous phrase until a new
      * result replaces it.
      */
-    public static String as;
+    public static String spokenDestination;
     Button voiceButton;
     Button mapButton;
     AdView banner,banner1;
@@ -96,17 +96,17 @@ public class VoiceActivity extends AppCompatActivity {
 
     //handle voice input speech
     @Override
-    public void onActivityResult(int request_code, int result_code, Intent i) {
-        super.onActivityResult(request_code, result_code, i);
+    public void onActivityResult(int request_code, int result_code, Intent data) {
+        super.onActivityResult(request_code, result_code, data);
         // Only a completed request 1 that returns data is handled. A cancelled or failed
         // recognition leaves the screen as it is.
-        if (request_code == 1 && result_code == RESULT_OK&& i != null ) {
+        if (request_code == 1 && result_code == RESULT_OK&& data != null ) {
             // The recognizer lists its matches best first, so index 0 is taken as what the user
             // said.
-            ArrayList<String> thingsYouSaid = i.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            ArrayList<String> thingsYouSaid = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 String spokenText = thingsYouSaid.get(0);
                 Toast.makeText(getApplicationContext(), spokenText, Toast.LENGTH_LONG).show();
-                as = spokenText;
+                spokenDestination = spokenText;
                 Intent intent = new Intent(getApplicationContext(),VoiceLocation.class);
                 startActivity(intent);
 

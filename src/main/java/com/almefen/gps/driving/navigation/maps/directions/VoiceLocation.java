@@ -28,7 +28,7 @@ public class VoiceLocation extends AppCompatActivity {
      * Filled by ButterKnife.bind in onCreate and null before that call.
      */
     @BindView(R.id.latlongLocation)
-    EditText ex;
+    EditText destinationField;
     String navi;
     Toolbar toolbar;
     AdView banner,banner1;
@@ -36,7 +36,8 @@ public class VoiceLocation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location);
-        // Must run after setContentView so the field exists, and before ex is used below.
+        // Must run after setContentView so the field exists, and before destinationField is used
+        // below.
         ButterKnife.bind(this);
         toolbar=(Toolbar)findViewById(R.id.toolbar);
         if (toolbar!=null)
@@ -48,12 +49,12 @@ public class VoiceLocation extends AppCompatActivity {
         }
         banner = (AdView) findViewById(R.id.banner_ad);
         banner1 = (AdView) findViewById(R.id.banner_ad1);
-        add();
-        add1();
+        ad();
+        ad1();
         // Copies the static phrase from VoiceActivity. It is null if no speech result has arrived
         // in this process.
-        ex.setText(VoiceActivity.as);
-        navi=ex.getText().toString();
+        destinationField.setText(VoiceActivity.spokenDestination);
+        navi=destinationField.getText().toString();
     }
 
 
@@ -65,8 +66,8 @@ public class VoiceLocation extends AppCompatActivity {
      */
     public void cardview_click(View v)
     {
-        if (showMap(ex.getText().toString()))
-            Toast.makeText(getApplicationContext(), ex.getText().toString()+" Navigation Started", Toast.LENGTH_SHORT).show();
+        if (showMap(destinationField.getText().toString()))
+            Toast.makeText(getApplicationContext(), destinationField.getText().toString()+" Navigation Started", Toast.LENGTH_SHORT).show();
     }
     private boolean showMap(String streetAddress) throws ActivityNotFoundException {
         try {
@@ -87,7 +88,7 @@ public class VoiceLocation extends AppCompatActivity {
     /**
      * Same NOADS rule as VoiceActivity.ad(), applied to the first banner here.
      */
-    public void add() {
+    public void ad() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         boolean hide = prefs.getBoolean("NOADS", false);
 
@@ -111,7 +112,7 @@ public class VoiceLocation extends AppCompatActivity {
     /**
      * Same rule for the second banner.
      */
-    public void add1(){
+    public void ad1(){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         boolean hide = prefs.getBoolean("NOADS", false);
 

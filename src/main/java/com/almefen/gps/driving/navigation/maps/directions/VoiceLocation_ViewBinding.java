@@ -23,7 +23,7 @@ public class VoiceLocation_ViewBinding implements Unbinder {
 
     // Throws if the view is missing or is not an EditText. The quoted name is used only in that
     // error message.
-    target.ex = Utils.findRequiredViewAsType(source, R.id.latlongLocation, "field 'ex'", EditText.class);
+    target.destinationField = Utils.findRequiredViewAsType(source, R.id.latlongLocation, "field 'destinationField'", EditText.class);
   }
 
   @Override
@@ -34,6 +34,6 @@ public class VoiceLocation_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ex = null;
+    target.destinationField = null;
   }
 }

@@ -26,7 +26,7 @@ public class NearbyPlacesTest {
 
     @Before
     public void noPositionYet() {
-        Nearby_Fragment._placeVariable = "0,0";
+        Nearby_Fragment.currentLatLng = "0,0";
     }
 
     private void lastKnownAt(double latitude, double longitude) {
@@ -85,10 +85,10 @@ public class NearbyPlacesTest {
         Nearby_Places nearby = Robolectric.buildActivity(Nearby_Places.class).setup().get();
         PermissionsRequest asked = shadowOf(nearby).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
-        assertEquals("0,0", Nearby_Fragment._placeVariable);
+        assertEquals("0,0", Nearby_Fragment.currentLatLng);
         grantLocation();
         nearby.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        assertEquals("40.5,-3.5", Nearby_Fragment._placeVariable);
+        assertEquals("40.5,-3.5", Nearby_Fragment.currentLatLng);
     }
 }

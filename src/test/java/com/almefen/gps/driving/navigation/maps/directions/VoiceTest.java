@@ -68,7 +68,7 @@ public class VoiceTest {
 
     @Test
     public void cardNavigatesToEditedText() {
-        VoiceActivity.as = "Paris";
+        VoiceActivity.spokenDestination = "Paris";
         VoiceLocation location = Robolectric.buildActivity(VoiceLocation.class).setup().get();
         ((EditText) location.findViewById(R.id.latlongLocation)).setText("Louvre");
         Screens.tap(location, "Start Navigation");
