@@ -16,9 +16,9 @@ public class FirstActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
-        voiceButton = (Button) findViewById(R.id.voice_gps);
-        nearbyButton = (Button) findViewById(R.id.nearby_places);
-        wondersButton = (Button) findViewById(R.id.world_wonders);
+        voiceButton = findViewById(R.id.voice_gps);
+        nearbyButton = findViewById(R.id.nearby_places);
+        wondersButton = findViewById(R.id.world_wonders);
         open(voiceButton, VoiceActivity.class);
         open(nearbyButton, Nearby_Places.class);
         open(wondersButton, WorldWondersActivity.class);

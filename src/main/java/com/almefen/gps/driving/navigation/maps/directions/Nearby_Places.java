@@ -36,13 +36,13 @@ public class Nearby_Places extends AppCompatActivity {
 
         // These lookups must run before ad() through ad4(), which call methods on the fields
         // without null checks.
-        banner = (AdView) findViewById(R.id.banner_main);
-        banner1 = (AdView) findViewById(R.id.banner_main1);
-        banner2 = (AdView) findViewById(R.id.banner_main2);
-        banner3 = (AdView) findViewById(R.id.banner_main3);
-        banner4 = (AdView) findViewById(R.id.banner_main4);
+        banner = findViewById(R.id.banner_main);
+        banner1 = findViewById(R.id.banner_main1);
+        banner2 = findViewById(R.id.banner_main2);
+        banner3 = findViewById(R.id.banner_main3);
+        banner4 = findViewById(R.id.banner_main4);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // When the layout has no toolbar, action-bar setup is skipped and the screen opens without
         // an up arrow.
         if (toolbar != null) {

@@ -34,11 +34,11 @@ public class VoiceActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice);
-        voiceButton=(Button)findViewById(R.id.voice);
-        mapButton=(Button)findViewById(R.id.button2);
-        banner = (AdView) findViewById(R.id.banner_ad);
-        banner1 = (AdView) findViewById(R.id.banner_ad1);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        voiceButton=findViewById(R.id.voice);
+        mapButton=findViewById(R.id.button2);
+        banner = findViewById(R.id.banner_ad);
+        banner1 = findViewById(R.id.banner_ad1);
+        toolbar=findViewById(R.id.toolbar);
         // The action bar calls run only when the layout has a toolbar with this id.
         if (toolbar!=null)
         {

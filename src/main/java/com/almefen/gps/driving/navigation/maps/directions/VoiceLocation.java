@@ -39,7 +39,7 @@ public class VoiceLocation extends AppCompatActivity {
         // Must run after setContentView so the field exists, and before destinationField is used
         // below.
         ButterKnife.bind(this);
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         if (toolbar!=null)
         {
             setSupportActionBar(toolbar);
@@ -47,8 +47,8 @@ public class VoiceLocation extends AppCompatActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setTitle("World Wonders");
         }
-        banner = (AdView) findViewById(R.id.banner_ad);
-        banner1 = (AdView) findViewById(R.id.banner_ad1);
+        banner = findViewById(R.id.banner_ad);
+        banner1 = findViewById(R.id.banner_ad1);
         ad();
         ad1();
         // Copies the static phrase from VoiceActivity. It is null if no speech result has arrived

@@ -38,13 +38,13 @@ public class WorldWondersActivity extends AppCompatActivity {
         });
         // The first load starts at creation so an ad can be ready by the first tap.
         requestNewInterstitial();
-        banner = (AdView) findViewById(R.id.banner_ad);
-        banner1 = (AdView) findViewById(R.id.banner_ad1);
+        banner = findViewById(R.id.banner_ad);
+        banner1 = findViewById(R.id.banner_ad1);
 
         adview();
         adview1();
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         if (toolbar!=null)
         {
             setSupportActionBar(toolbar);
